@@ -1,0 +1,6 @@
+package com.obnorio.questionwizard.interfaces;
+
+public interface ScreenViewable {
+
+	void initializeControls();
+}
