@@ -86,9 +86,8 @@ public class ResultsView extends RelativeLayout implements View.OnClickListener,
 		
 		//Calcular porcentaje sobre el total
 		for (int i=resultsArray.size()-1;i>=0;i--){
-			// Integer division happens before Math.round, so the percent is always truncated: with
-			// a total of 60, a sum of 41 gives 4100/60 = 68, not 68.33.
-			resultsArray.set(i,Math.round((resultsArray.get(i)*100/totalPerCategory)));
+			// Rounded to the nearest percent: with a total of 60, a sum of 43 gives 71.67, shown as 72.
+			resultsArray.set(i,Math.round((resultsArray.get(i)*100f/totalPerCategory)));
 		}
 
 		return resultsArray;
