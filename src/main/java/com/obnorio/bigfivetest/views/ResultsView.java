@@ -31,9 +31,7 @@ public class ResultsView extends RelativeLayout implements View.OnClickListener,
 	}
 
 	private void loadResultView(Context context) {
-		String infService=Context.LAYOUT_INFLATER_SERVICE;
-		LayoutInflater li;
-		li=(LayoutInflater)context.getSystemService(infService);
+		LayoutInflater li=(LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		li.inflate(R.layout.resultview,this,true);
 		
 		List<Integer> result=calculateResults();
@@ -100,10 +98,9 @@ public class ResultsView extends RelativeLayout implements View.OnClickListener,
 	
 	private List<Integer> extractSeparatedValues(Choice selectedValue) {
 		List<Integer> values= new ArrayList<Integer>();
-		String tmp=selectedValue.getValue();
 		// Empty tokens are skipped, so "3,,4" yields [3, 4]; a token with spaces makes parseInt
 		// throw.
-		StringTokenizer st= new StringTokenizer(tmp,",");
+		StringTokenizer st= new StringTokenizer(selectedValue.getValue(),",");
 		while (st.hasMoreElements()){
 			values.add(Integer.parseInt(st.nextElement().toString()));
 		}
