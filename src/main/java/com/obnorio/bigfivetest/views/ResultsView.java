@@ -44,8 +44,8 @@ public class ResultsView extends RelativeLayout implements View.OnClickListener,
 			tvPercent.setText(Html.fromHtml(percent.replace("[[PERCENT]]", String.valueOf(result.get(i))+"%")));
 			
 			//Set the description string
-			TextView tvDesciption= (TextView)findViewWithTag("tvDescription"+(i+1));
-			tvDesciption.setText(ac.getLiteralsValueByKey("R"+(i+1)+"LongResult"));				
+			TextView tvDescription= (TextView)findViewWithTag("tvDescription"+(i+1));
+			tvDescription.setText(ac.getLiteralsValueByKey("R"+(i+1)+"LongResult"));				
 		}		
 		
 		ac.setImagePerCategory(false);
