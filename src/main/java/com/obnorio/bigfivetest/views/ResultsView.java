@@ -39,12 +39,12 @@ public class ResultsView extends RelativeLayout implements View.OnClickListener,
 		// Five results are needed; fewer summed positions makes result.get throw.
 		for (int i = 0; i < 5; i++) {
 			//Set the main result percent
-			TextView tvPercent= (TextView)findViewWithTag("tvPercent"+(i+1));
+			TextView tvPercent= findViewWithTag("tvPercent"+(i+1));
 			String percent=ac.getLiteralsValueByKey("R"+(i+1)+"ShortResult");
 			tvPercent.setText(Html.fromHtml(percent.replace("[[PERCENT]]", String.valueOf(result.get(i))+"%")));
 			
 			//Set the description string
-			TextView tvDescription= (TextView)findViewWithTag("tvDescription"+(i+1));
+			TextView tvDescription= findViewWithTag("tvDescription"+(i+1));
 			tvDescription.setText(ac.getLiteralsValueByKey("R"+(i+1)+"LongResult"));				
 		}		
 		
